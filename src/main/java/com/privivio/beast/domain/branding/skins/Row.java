@@ -1,0 +1,28 @@
+package com.privivio.beast.domain.branding.skins;
+
+import java.io.Serializable;
+
+public class Row implements Serializable {
+
+	private Background background;
+	private Text text;
+
+	public Row() {
+	}
+
+	public Background getBackground() {
+		return background;
+	}
+
+	public Text getText() {
+		return text;
+	}
+
+	public void setBackground(Background background) {
+		this.background = background;
+	}
+
+	public void setText(Text text) {
+		this.text = text;
+	}
+}

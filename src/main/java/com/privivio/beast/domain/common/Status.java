@@ -1,0 +1,7 @@
+package com.privivio.beast.domain.common;
+
+enum Status {
+    SUCCESS,
+    ERROR,
+    INVALID
+}

@@ -1,0 +1,22 @@
+package com.privivio.beast.domain.common;
+
+public class Timezone {
+    private Long id;
+    private String phraseTag;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getPhraseTag() {
+        return phraseTag;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public void setPhraseTag(String phraseTag) {
+        this.phraseTag = phraseTag;
+    }
+}

@@ -1,0 +1,4 @@
+package com.privivio.beast.ui;
+
+public interface BaseActivityContract {
+}
