@@ -1,12 +1,12 @@
 package com.privivio.beast;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import b.a.Provider;
+import javax.inject.Provider;
 
-import c.Interceptor;
+import okhttp3.Interceptor;
 
 import com.privivio.beast.modules.system.ConfigurationRepository;
 

@@ -1,10 +1,10 @@
 package com.privivio.beast;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import b.a.Provider;
+import javax.inject.Provider;
 
 import com.privivio.beast.modules.branding.SkinsService;
 import com.privivio.beast.modules.common.HeaderModel;

@@ -1,11 +1,11 @@
 package com.privivio.beast;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
-import b.a.Provider;
+import javax.inject.Provider;
 
-import c.Interceptor;
-import c.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * This handles the provider to make okhttp client injectable.

@@ -6,8 +6,8 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.provider.Settings;
-import android.support.v4.app.a_2;
-import android.support.v7.a.w;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -21,7 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * This class abstracts reusable methods and concerns for a typical composed-view in this application.
  *
  */
-public abstract class BaseActivity<T extends BaseActivityContract$Presenter> extends w implements BaseActivityContract$View {
+public abstract class BaseActivity<T extends BaseActivityContract.Presenter> extends AppCompatActivity implements BaseActivityContract.View {
     protected final String TAG = this.getClass().getName();
     protected T presenter;
 
@@ -104,7 +104,7 @@ public abstract class BaseActivity<T extends BaseActivityContract$Presenter> ext
      */
     @Override
     public void requestWritePermissions() {
-        a_2.a(this,
+        ActivityCompat.requestPermissions(this,
             new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
             RequestCode.WRITE_STORAGE.getValue()
         );

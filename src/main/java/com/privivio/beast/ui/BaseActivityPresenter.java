@@ -7,7 +7,7 @@ import android.webkit.CookieManager;
 import com.privivio.beast.domain.system.Release;
 import com.privivio.beast.modules.system.SystemService;
 
-import d.k;
+import rx.Observable;
 
 public abstract class BaseActivityPresenter<T extends BaseActivityContract.View> implements BaseActivityContract.Presenter {
 
@@ -41,9 +41,9 @@ public abstract class BaseActivityPresenter<T extends BaseActivityContract.View>
     @Override
     public void updateAppSettings(final Runnable callback) {
         // zip the preferred URL update with the release info, keeping only the release
-        k
-                .a(systemService.updatePreferredUrl(), systemService.fetchReleaseInfo(), (address, release) -> release)
-                .a(release -> {
+        Observable
+                .zip(systemService.updatePreferredUrl(), systemService.fetchReleaseInfo(), (address, release) -> release)
+                .subscribe(release -> {
                     addScreenResCookie();
                     checkRelease((Release) release, callback);
                 }, e -> handleAppReleaseInfoError(callback, (Throwable) e));

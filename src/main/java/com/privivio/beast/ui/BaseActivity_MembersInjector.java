@@ -1,22 +1,24 @@
 package com.privivio.beast.ui;
 
-import a.a_2;
+import dagger.MembersInjector;
 
-import android.support.v7.a.w;
+import javax.inject.Provider;
 
-public final class BaseActivity_MembersInjector<T extends BaseActivityContract.Presenter> implements a_2<BaseActivity<T>> {
-  private final a_2<w> supertypeInjector;
-  private final b.a.a_2<T> presenterProvider;
+import android.support.v7.app.AppCompatActivity;
 
-  public BaseActivity_MembersInjector(a_2<w> supertypeInjector, b.a.a_2<T> presenterProvider) {
+public final class BaseActivity_MembersInjector<T extends BaseActivityContract.Presenter> implements MembersInjector<BaseActivity<T>> {
+  private final MembersInjector<AppCompatActivity> supertypeInjector;
+  private final Provider<T> presenterProvider;
+
+  public BaseActivity_MembersInjector(MembersInjector<AppCompatActivity> supertypeInjector, Provider<T> presenterProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static <T extends BaseActivityContract.Presenter> a_2<BaseActivity<T>> create(
-      a_2<w> supertypeInjector, b.a.a_2<T> presenterProvider) {
+  public static <T extends BaseActivityContract.Presenter> MembersInjector<BaseActivity<T>> create(
+      MembersInjector<AppCompatActivity> supertypeInjector, Provider<T> presenterProvider) {
     return new BaseActivity_MembersInjector<T>(supertypeInjector, presenterProvider);
   }
 

@@ -2,12 +2,12 @@ package com.privivio.beast.domain.system;
 
 import java.io.Serializable;
 
-import org.apache.b.a.a.h;
+import org.apache.maven.artifact.versioning.DefaultArtifactVersion;
 
 public class Release implements Serializable {
     String downloadUrl;
     String firebaseAppId;
-    h version;
+    DefaultArtifactVersion version;
 
     public String getDownloadUrl() {
         return downloadUrl;
@@ -17,7 +17,7 @@ public class Release implements Serializable {
         return firebaseAppId;
     }
 
-    public h getVersion() {
+    public DefaultArtifactVersion getVersion() {
         return version;
     }
 
@@ -29,7 +29,7 @@ public class Release implements Serializable {
         this.firebaseAppId = firebaseAppId;
     }
 
-    public void setVersion(h version) {
+    public void setVersion(DefaultArtifactVersion version) {
         this.version = version;
     }
 }

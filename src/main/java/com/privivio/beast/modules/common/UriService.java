@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.apache.a.a.a_2;
+import org.apache.commons.io.FilenameUtils;
 
 public class UriService {
 
@@ -98,7 +98,7 @@ public class UriService {
 
     public Boolean isDownloadable(Uri uri) {
         String path = uri.getPath();
-        String extension = a_2.c(path);
+        String extension = FilenameUtils.getExtension(path);
         String filename = getFilename(uri);
         String stringValue = uri.toString();
         Boolean isDownloadableExtension = DOWNLOADABLE_FILE_EXTENSIONS.contains(extension);
@@ -158,7 +158,7 @@ public class UriService {
             Uri.Builder appUri = uri.buildUpon();
             if (!uri.isAbsolute()) {
                 appUri = appUri.scheme(systemService.getPreferredUrl().getProtocol())
-                        .authority(systemService.getPreferredUrl().getAuthority());
+                        .encodedAuthority(systemService.getPreferredUrl().getAuthority());
             }
             uri = addAppQueries(removeAppQueries(appUri)).build();
         }

@@ -1,20 +1,21 @@
 package com.privivio.beast.modules.common;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.privivio.beast.modules.system.SystemService;
 
-public final class UriService_Factory implements a_2<UriService> {
-    private final b.a.a_2<Context> contextProvider;
-    private final b.a.a_2<SystemService> systemServiceProvider;
-    private final b.a.a_2<HeaderModel> headerModelProvider;
+public final class UriService_Factory implements Factory<UriService> {
+    private final Provider<Context> contextProvider;
+    private final Provider<SystemService> systemServiceProvider;
+    private final Provider<HeaderModel> headerModelProvider;
 
     public UriService_Factory(
-            b.a.a_2<Context> contextProvider,
-            b.a.a_2<SystemService> systemServiceProvider,
-            b.a.a_2<HeaderModel> headerModelProvider) {
+            Provider<Context> contextProvider,
+            Provider<SystemService> systemServiceProvider,
+            Provider<HeaderModel> headerModelProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert systemServiceProvider != null;
@@ -28,10 +29,10 @@ public final class UriService_Factory implements a_2<UriService> {
         return new UriService(contextProvider.get(), systemServiceProvider.get(), headerModelProvider.get());
     }
 
-    public static a_2<UriService> create(
-            b.a.a_2<Context> contextProvider,
-            b.a.a_2<SystemService> systemServiceProvider,
-            b.a.a_2<HeaderModel> headerModelProvider) {
+    public static Factory<UriService> create(
+            Provider<Context> contextProvider,
+            Provider<SystemService> systemServiceProvider,
+            Provider<HeaderModel> headerModelProvider) {
         return new UriService_Factory(contextProvider, systemServiceProvider, headerModelProvider);
     }
 }

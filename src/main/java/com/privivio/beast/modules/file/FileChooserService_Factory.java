@@ -1,13 +1,14 @@
 package com.privivio.beast.modules.file;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class FileChooserService_Factory implements a_2<FileChooserService> {
-  private final b.a.a_2<Context> contextProvider;
+public final class FileChooserService_Factory implements Factory<FileChooserService> {
+  private final Provider<Context> contextProvider;
 
-  public FileChooserService_Factory(b.a.a_2<Context> contextProvider) {  
+  public FileChooserService_Factory(Provider<Context> contextProvider) {  
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
@@ -17,7 +18,7 @@ public final class FileChooserService_Factory implements a_2<FileChooserService>
     return new FileChooserService(contextProvider.get());
   }
 
-  public static a_2<FileChooserService> create(b.a.a_2<Context> contextProvider) {  
+  public static Factory<FileChooserService> create(Provider<Context> contextProvider) {  
     return new FileChooserService_Factory(contextProvider);
   }
 }

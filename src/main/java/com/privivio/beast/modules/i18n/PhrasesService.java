@@ -2,7 +2,7 @@ package com.privivio.beast.modules.i18n;
 
 import com.privivio.beast.modules.api.ApiService;
 
-import d.k;
+import rx.Observable;
 
 import java.util.LinkedHashMap;
 
@@ -25,7 +25,7 @@ public class PhrasesService {
      * @return <Map> phrases
      */
 
-    public k<LinkedHashMap<String, String>> getPhrases() {
+    public Observable<LinkedHashMap<String, String>> getPhrases() {
         return api.cacheData(api.getEndpoints().getI18n(), TAG);
     }
 

@@ -1,13 +1,14 @@
 package com.privivio.beast.modules.i18n;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.privivio.beast.modules.api.ApiService;
 
-public final class PhrasesService_Factory implements a_2<PhrasesService> {
-  private final b.a.a_2<ApiService> apiProvider;
+public final class PhrasesService_Factory implements Factory<PhrasesService> {
+  private final Provider<ApiService> apiProvider;
 
-  public PhrasesService_Factory(b.a.a_2<ApiService> apiProvider) {  
+  public PhrasesService_Factory(Provider<ApiService> apiProvider) {  
     assert apiProvider != null;
     this.apiProvider = apiProvider;
   }
@@ -17,7 +18,7 @@ public final class PhrasesService_Factory implements a_2<PhrasesService> {
     return new PhrasesService(apiProvider.get());
   }
 
-  public static a_2<PhrasesService> create(b.a.a_2<ApiService> apiProvider) {  
+  public static Factory<PhrasesService> create(Provider<ApiService> apiProvider) {  
     return new PhrasesService_Factory(apiProvider);
   }
 }

@@ -1,16 +1,18 @@
 package com.privivio.beast.modules.login;
 
-import a.a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
-public final class LoginRepository_Factory implements a_2<LoginRepository> {
-  private final a.a_2<LoginRepository> membersInjector;
-  private final b.a.a_2<SharedPreferences> sharedPreferencesProvider;
+public final class LoginRepository_Factory implements Factory<LoginRepository> {
+  private final MembersInjector<LoginRepository> membersInjector;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public LoginRepository_Factory(
-      a.a_2<LoginRepository> membersInjector,
-      b.a.a_2<SharedPreferences> sharedPreferencesProvider) {  
+      MembersInjector<LoginRepository> membersInjector,
+      Provider<SharedPreferences> sharedPreferencesProvider) {  
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert sharedPreferencesProvider != null;
@@ -24,9 +26,9 @@ public final class LoginRepository_Factory implements a_2<LoginRepository> {
     return repository;
   }
 
-  public static a_2<LoginRepository> create(
-      a.a_2<LoginRepository> membersInjector,
-      b.a.a_2<SharedPreferences> sharedPreferencesProvider) {  
+  public static Factory<LoginRepository> create(
+      MembersInjector<LoginRepository> membersInjector,
+      Provider<SharedPreferences> sharedPreferencesProvider) {  
     return new LoginRepository_Factory(membersInjector, sharedPreferencesProvider);
   }
 }

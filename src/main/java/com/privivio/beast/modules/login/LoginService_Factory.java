@@ -1,11 +1,12 @@
 package com.privivio.beast.modules.login;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LoginService_Factory implements a_2<LoginService> {
-  private final b.a.a_2<LoginRepository> loginRepositoryProvider;
+public final class LoginService_Factory implements Factory<LoginService> {
+  private final Provider<LoginRepository> loginRepositoryProvider;
 
-  public LoginService_Factory(b.a.a_2<LoginRepository> loginRepositoryProvider) {  
+  public LoginService_Factory(Provider<LoginRepository> loginRepositoryProvider) {  
     assert loginRepositoryProvider != null;
     this.loginRepositoryProvider = loginRepositoryProvider;
   }
@@ -15,7 +16,7 @@ public final class LoginService_Factory implements a_2<LoginService> {
     return new LoginService(loginRepositoryProvider.get());
   }
 
-  public static a_2<LoginService> create(b.a.a_2<LoginRepository> loginRepositoryProvider) {  
+  public static Factory<LoginService> create(Provider<LoginRepository> loginRepositoryProvider) {  
     return new LoginService_Factory(loginRepositoryProvider);
   }
 }

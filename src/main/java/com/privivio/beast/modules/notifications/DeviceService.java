@@ -7,7 +7,7 @@ import com.privivio.beast.domain.common.Response;
 import com.privivio.beast.domain.notifications.Device;
 import com.privivio.beast.modules.api.ApiService;
 
-import d.k;
+import rx.Observable;
 
 /**
  * Device Service
@@ -34,7 +34,7 @@ public class DeviceService {
      * @param <String> token
      * @return <Response> response
      */
-    private k<Response<String>> deleteToken(String token) {
+    private Observable<Response<String>> deleteToken(String token) {
         return api.call(api.getEndpoints().deleteNotificationsDevice(token));
     }
 
@@ -44,7 +44,7 @@ public class DeviceService {
      * @param <String> token
      * @return <Response> response
      */
-    private k<Response<String>> setToken(String token) {
+    private Observable<Response<String>> setToken(String token) {
         Request request = new Request<>();
         request.setData(new Device(token));
         return api.call(api.getEndpoints().postNotificationsDevice(request));
@@ -55,7 +55,7 @@ public class DeviceService {
      */
     public void deleteToken() {
         final String token = tokenRepository.getToken();
-        deleteToken(token).a(
+        deleteToken(token).subscribe(
                 response -> Log.d(TAG, "Device Token Delete:" + token),
                 error -> Log.d(TAG, "Device Token NOT Deleted:" + token)
         );
@@ -75,7 +75,7 @@ public class DeviceService {
      */
     public void updateToken() {
         final String token = tokenRepository.getToken();
-        setToken(token).a(
+        setToken(token).subscribe(
                 response -> Log.d(TAG, "Device Token Updated:" + token),
                 error -> Log.d(TAG, "Device Token NOT Updated:" + token)
         );

@@ -8,7 +8,7 @@ import com.privivio.beast.domain.notifications.Setting;
 import com.privivio.beast.modules.api.ApiService;
 import com.privivio.beast.modules.i18n.PhrasesService;
 
-import d.k;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class NotificationsService {
      * @param <Long> idNotification
      * @return <Response> response
      */
-    public k<Response<String>> deleteNotification(Long idNotification) {
+    public Observable<Response<String>> deleteNotification(Long idNotification) {
         return api.call(api.getEndpoints().deleteNotification(idNotification));
     }
 
@@ -59,8 +59,8 @@ public class NotificationsService {
      * @return List<NotificationSetting> list
      */
 
-    public k<List<NotificationsSetting>> getList() {
-        return k.a(
+    public Observable<List<NotificationsSetting>> getList() {
+        return Observable.zip(
                 api.fetchData(api.getEndpoints().getNotificationsSettings()),
                 phrasesService.getPhrases(),
                 this::mapNotificationSettingDtoToNotificationSetting);
@@ -73,16 +73,16 @@ public class NotificationsService {
      * @return <Notification> notification
      */
 
-    public k<Notification> getNotification(Long idNotification) {
+    public Observable<Notification> getNotification(Long idNotification) {
         // Check notifications from all notifications
         return this.getNotifications()
                 // Get single notifications
-                .d(notifications ->
+                .flatMap(notifications ->
                         // From All notifications
-                        k.a((Iterable<Notification>) notifications)
+                        Observable.from((Iterable<Notification>) notifications)
                 )
                 // Filter notifications
-                .c(notification -> {
+                .filter(notification -> {
                     // notification is 'Notification' of all notifications
                     return ((Notification) notification).getId().equals(idNotification);
                 });
@@ -93,7 +93,7 @@ public class NotificationsService {
      *
      * @return List<<Notification>> list
      */
-    public k<ArrayList<Notification>> getNotifications() {
+    public Observable<ArrayList<Notification>> getNotifications() {
         return api.fetchData(api.getEndpoints().getNotifications());
     }
 
@@ -102,7 +102,7 @@ public class NotificationsService {
      *
      * @param <List<Long>> idsNotifications
      */
-    public k<Response<String>> updateNotificationsRead(ArrayList<Long> idsNotifications) {
+    public Observable<Response<String>> updateNotificationsRead(ArrayList<Long> idsNotifications) {
         Request request = new Request<>();
         request.setData(idsNotifications);
         return api.call(api.getEndpoints().postNotificationsRead(request));
@@ -114,7 +114,7 @@ public class NotificationsService {
      * @param <NotificationsSetting>  setting
      * @return <Response> response
      */
-    public k<Response<String>> updateNotificationsSetting(NotificationsSetting setting) {
+    public Observable<Response<String>> updateNotificationsSetting(NotificationsSetting setting) {
         Map<Long, Boolean> settings = new HashMap<>();
         settings.put(setting.getId(), setting.isEnabled());
         return this.updateNotificationsSettings(settings);
@@ -126,7 +126,7 @@ public class NotificationsService {
      * @param <Map<Long, Boolean>> settings
      * @return <Response> response
      */
-    public k<Response<String>> updateNotificationsSettings(Map<Long, Boolean> settings) {
+    public Observable<Response<String>> updateNotificationsSettings(Map<Long, Boolean> settings) {
         Request request = new Request<>();
         request.setData(new LinkedHashMap<>(settings));
         return api.call(api.getEndpoints().postNotificationsSettings(request));

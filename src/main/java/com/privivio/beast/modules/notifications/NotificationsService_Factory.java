@@ -1,17 +1,18 @@
 package com.privivio.beast.modules.notifications;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.privivio.beast.modules.api.ApiService;
 import com.privivio.beast.modules.i18n.PhrasesService;
 
-public final class NotificationsService_Factory implements a_2<NotificationsService> {
-  private final b.a.a_2<ApiService> apiProvider;
-  private final b.a.a_2<PhrasesService> phrasesServiceProvider;
+public final class NotificationsService_Factory implements Factory<NotificationsService> {
+  private final Provider<ApiService> apiProvider;
+  private final Provider<PhrasesService> phrasesServiceProvider;
 
   public NotificationsService_Factory(
-      b.a.a_2<ApiService> apiProvider,
-      b.a.a_2<PhrasesService> phrasesServiceProvider) {  
+      Provider<ApiService> apiProvider,
+      Provider<PhrasesService> phrasesServiceProvider) {  
     assert apiProvider != null;
     this.apiProvider = apiProvider;
     assert phrasesServiceProvider != null;
@@ -23,9 +24,9 @@ public final class NotificationsService_Factory implements a_2<NotificationsServ
     return new NotificationsService(apiProvider.get(), phrasesServiceProvider.get());
   }
 
-  public static a_2<NotificationsService> create(
-      b.a.a_2<ApiService> apiProvider,
-      b.a.a_2<PhrasesService> phrasesServiceProvider) {  
+  public static Factory<NotificationsService> create(
+      Provider<ApiService> apiProvider,
+      Provider<PhrasesService> phrasesServiceProvider) {  
     return new NotificationsService_Factory(apiProvider, phrasesServiceProvider);
   }
 }

@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.app.ca;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -60,7 +60,7 @@ public class PushNotificationService extends FirebaseMessagingService {
 
 	private PushNotification buildPushNotification(RemoteMessage remoteMessage) throws IOException, NumberFormatException {
 
-		Map<String, String> messageData = remoteMessage.a();
+		Map<String, String> messageData = remoteMessage.getData();
 
                 if (messageData.isEmpty())
                 {
@@ -105,18 +105,18 @@ public class PushNotificationService extends FirebaseMessagingService {
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, buildPushNotificationId(notification) /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
 
 		Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-		ca notificationBuilder = new ca(this)
-				.b(Notification.PRIORITY_HIGH)
-				.a(R.drawable.notifications)
-				.a(BitmapFactory.decodeResource(getResources(), R.drawable.icon))
-				.a(notification.title)
-				.b(notification.text)
-				.a(true)
-				.a(defaultSoundUri)
-				.a(Color.BLUE, 1000, 5000)
-				.a(pendingIntent);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+				.setPriority(Notification.PRIORITY_HIGH)
+				.setSmallIcon(R.drawable.notifications)
+				.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.icon))
+				.setContentTitle(notification.title)
+				.setContentText(notification.text)
+				.setAutoCancel(true)
+				.setSound(defaultSoundUri)
+				.setLights(Color.BLUE, 1000, 5000)
+				.setContentIntent(pendingIntent);
 
 		NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
-		notificationManager.notify(buildPushNotificationId(notification) /* ID of notification */, notificationBuilder.a());
+		notificationManager.notify(buildPushNotificationId(notification) /* ID of notification */, notificationBuilder.build());
 	}
 }

@@ -1,19 +1,21 @@
 package com.privivio.beast.modules.system;
 
-import a.a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class ConfigurationRepository_Factory implements a_2<ConfigurationRepository> {
-  private final a.a_2<ConfigurationRepository> membersInjector;
-  private final b.a.a_2<Context> contextProvider;
-  private final b.a.a_2<SharedPreferences> sharedPreferencesProvider;
+public final class ConfigurationRepository_Factory implements Factory<ConfigurationRepository> {
+  private final MembersInjector<ConfigurationRepository> membersInjector;
+  private final Provider<Context> contextProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public ConfigurationRepository_Factory(
-      a.a_2<ConfigurationRepository> membersInjector,
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+      MembersInjector<ConfigurationRepository> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert contextProvider != null;
@@ -30,10 +32,10 @@ public final class ConfigurationRepository_Factory implements a_2<ConfigurationR
     return instance;
   }
 
-  public static a_2<ConfigurationRepository> create(
-      a.a_2<ConfigurationRepository> membersInjector,
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static Factory<ConfigurationRepository> create(
+      MembersInjector<ConfigurationRepository> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new ConfigurationRepository_Factory(
         membersInjector, contextProvider, sharedPreferencesProvider);
   }

@@ -2,7 +2,7 @@ package com.privivio.beast.modules.system;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.support.v4.app.df;
+import android.support.v4.app.NotificationManagerCompat;
 
 import com.privivio.beast.Application;
 import com.privivio.beast.domain.system.AppSettings;
@@ -11,18 +11,18 @@ import com.privivio.beast.domain.system.SystemDetails;
 import com.privivio.beast.modules.api.ApiService;
 import com.privivio.eagleboys.R;
 
-import d.k;
-import d.c.b_2;
-import d.c.f;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.net.URL;
 
-import org.apache.b.a.a.h;
+import org.apache.maven.artifact.versioning.DefaultArtifactVersion;
 
 public class SystemService {
 
     private Context context;
-    private df notificationManagerCompat;
+    private NotificationManagerCompat notificationManagerCompat;
     private ConfigurationRepository configurationRepository;
     private ApiService api;
 
@@ -35,7 +35,7 @@ public class SystemService {
     ) {
 
         this.context = context;
-        notificationManagerCompat = df.a(context);
+        notificationManagerCompat = NotificationManagerCompat.from(context);
         this.configurationRepository = configurationRepository;
         this.api = api;
     }
@@ -47,14 +47,14 @@ public class SystemService {
 
     public Boolean areNotificationsEnabled() {
 
-        return notificationManagerCompat.a();
+        return notificationManagerCompat.areNotificationsEnabled();
     }
 
-    public k<Release> fetchReleaseInfo() {
+    public Observable<Release> fetchReleaseInfo() {
 
         return api
                 .fetchData(api.getEndpoints().getAppSettings())
-                .e(new f() {
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return ((AppSettings) o).getAndroid();
@@ -72,11 +72,11 @@ public class SystemService {
         return configurationRepository.getPreferredUrl();
     }
 
-    public boolean isAppVersionValid(h version) {
+    public boolean isAppVersionValid(DefaultArtifactVersion version) {
 
-        h appVersion = new h(Application.getAppVersion(context));
+        DefaultArtifactVersion appVersion = new DefaultArtifactVersion(Application.getAppVersion(context));
 
-        return appVersion.a(version) >= 0;
+        return appVersion.compareTo(version) >= 0;
     }
 
     public Boolean isDesktopMode() {
@@ -99,17 +99,17 @@ public class SystemService {
         configurationRepository.setPreferredUrl(url);
     }
 
-    public k<URL> updatePreferredUrl() {
+    public Observable<URL> updatePreferredUrl() {
 
         return api
                 .fetchData(api.getEndpoints().getSystemDetails())
-                .e(new f() {
+                .map(new Func1() {
                     @Override
                     public Object call(Object o) {
                         return ((SystemDetails) o).getPreferredUrl();
                     }
                 })
-                .a(new b_2() {
+                .doOnNext(new Action1() {
                     @Override
                     public void call(Object o) {
                         setPreferredUrl((URL) o);

@@ -1,20 +1,21 @@
 package com.privivio.beast.modules.system;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 import com.privivio.beast.modules.api.ApiService;
 
-public final class SystemService_Factory implements a_2<SystemService> {
-  private final b.a.a_2<Context> contextProvider;
-  private final b.a.a_2<ConfigurationRepository> configurationRepositoryProvider;
-  private final b.a.a_2<ApiService> apiProvider;
+public final class SystemService_Factory implements Factory<SystemService> {
+  private final Provider<Context> contextProvider;
+  private final Provider<ConfigurationRepository> configurationRepositoryProvider;
+  private final Provider<ApiService> apiProvider;
 
   public SystemService_Factory(
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<ConfigurationRepository> configurationRepositoryProvider,
-      b.a.a_2<ApiService> apiProvider) {
+      Provider<Context> contextProvider,
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<ApiService> apiProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert configurationRepositoryProvider != null;
@@ -29,10 +30,10 @@ public final class SystemService_Factory implements a_2<SystemService> {
         contextProvider.get(), configurationRepositoryProvider.get(), apiProvider.get());
   }
 
-  public static a_2<SystemService> create(
-      b.a.a_2<Context> contextProvider,
-      b.a.a_2<ConfigurationRepository> configurationRepositoryProvider,
-      b.a.a_2<ApiService> apiProvider) {
+  public static Factory<SystemService> create(
+      Provider<Context> contextProvider,
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<ApiService> apiProvider) {
     return new SystemService_Factory(contextProvider, configurationRepositoryProvider, apiProvider);
   }
 }

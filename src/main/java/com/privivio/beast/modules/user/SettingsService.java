@@ -4,7 +4,7 @@ import com.privivio.beast.domain.user.settings.Header;
 import com.privivio.beast.domain.user.settings.Settings;
 import com.privivio.beast.modules.api.ApiService;
 
-import d.k;
+import rx.Observable;
 
 /**
  * This class deals with application related settings.
@@ -22,7 +22,7 @@ public class SettingsService {
      *
      * @return Header object.
      */
-    public k<Header> getHeader() {
-        return api.fetchData(api.getEndpoints().getUserSettings()).e((settings) -> ((Settings) settings).getHeader());
+    public Observable<Header> getHeader() {
+        return api.fetchData(api.getEndpoints().getUserSettings()).map((settings) -> ((Settings) settings).getHeader());
     }
 }

@@ -1,13 +1,14 @@
 package com.privivio.beast.modules.user;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.privivio.beast.modules.api.ApiService;
 
-public final class SettingsService_Factory implements a_2<SettingsService> {
-  private final b.a.a_2<ApiService> apiProvider;
+public final class SettingsService_Factory implements Factory<SettingsService> {
+  private final Provider<ApiService> apiProvider;
 
-  public SettingsService_Factory(b.a.a_2<ApiService> apiProvider) {  
+  public SettingsService_Factory(Provider<ApiService> apiProvider) {  
     assert apiProvider != null;
     this.apiProvider = apiProvider;
   }
@@ -17,7 +18,7 @@ public final class SettingsService_Factory implements a_2<SettingsService> {
     return new SettingsService(apiProvider.get());
   }
 
-  public static a_2<SettingsService> create(b.a.a_2<ApiService> apiProvider) {  
+  public static Factory<SettingsService> create(Provider<ApiService> apiProvider) {  
     return new SettingsService_Factory(apiProvider);
   }
 }

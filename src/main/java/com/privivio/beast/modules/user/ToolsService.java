@@ -7,7 +7,7 @@ import com.privivio.beast.domain.system.tools.Tool;
 import com.privivio.beast.modules.api.ApiService;
 import com.privivio.eagleboys.R;
 
-import d.k;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public class ToolsService {
      *
      * @return List of sections.
      */
-    public k<List<Section>> getToolbox() {
-        return api.fetchData(api.getEndpoints().getUserTools()).e((sections) -> filterToolbox((ArrayList<Section>)sections));
+    public Observable<List<Section>> getToolbox() {
+        return api.fetchData(api.getEndpoints().getUserTools()).map((sections) -> filterToolbox((ArrayList<Section>)sections));
     }
 
     /**

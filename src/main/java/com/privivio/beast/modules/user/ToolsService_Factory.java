@@ -1,13 +1,14 @@
 package com.privivio.beast.modules.user;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.privivio.beast.modules.api.ApiService;
 
-public final class ToolsService_Factory implements a_2<ToolsService> {
-  private final b.a.a_2<ApiService> apiProvider;
+public final class ToolsService_Factory implements Factory<ToolsService> {
+  private final Provider<ApiService> apiProvider;
 
-  public ToolsService_Factory(b.a.a_2<ApiService> apiProvider) {  
+  public ToolsService_Factory(Provider<ApiService> apiProvider) {  
     assert apiProvider != null;
     this.apiProvider = apiProvider;
   }
@@ -17,7 +18,7 @@ public final class ToolsService_Factory implements a_2<ToolsService> {
     return new ToolsService(apiProvider.get());
   }
 
-  public static a_2<ToolsService> create(b.a.a_2<ApiService> apiProvider) {  
+  public static Factory<ToolsService> create(Provider<ApiService> apiProvider) {  
     return new ToolsService_Factory(apiProvider);
   }
 }

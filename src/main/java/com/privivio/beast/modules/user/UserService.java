@@ -7,7 +7,7 @@ import com.privivio.beast.domain.user.profile.Profile;
 import com.privivio.beast.modules.api.ApiService;
 import com.privivio.beast.modules.common.UriService;
 
-import d.k;
+import rx.Observable;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -57,7 +57,7 @@ public class UserService {
      *
      * @return user profile object.
      */
-    public k<Profile> getUserProfile() {
+    public Observable<Profile> getUserProfile() {
         return api.fetchData(api.getEndpoints().getUserProfile());
     }
 }

@@ -1,17 +1,18 @@
 package com.privivio.beast.modules.user;
 
-import a.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.privivio.beast.modules.api.ApiService;
 import com.privivio.beast.modules.common.UriService;
 
-public final class UserService_Factory implements a_2<UserService> {
-  private final b.a.a_2<ApiService> apiProvider;
+public final class UserService_Factory implements Factory<UserService> {
+  private final Provider<ApiService> apiProvider;
 
-  private final b.a.a_2<UriService> uriServiceProvider;
+  private final Provider<UriService> uriServiceProvider;
 
   public UserService_Factory(
-      b.a.a_2<ApiService> apiProvider, b.a.a_2<UriService> uriServiceProvider) {  
+      Provider<ApiService> apiProvider, Provider<UriService> uriServiceProvider) {  
     assert apiProvider != null;
     this.apiProvider = apiProvider;
     assert uriServiceProvider != null;
@@ -23,8 +24,8 @@ public final class UserService_Factory implements a_2<UserService> {
     return new UserService(apiProvider.get(), uriServiceProvider.get());
   }
 
-  public static a_2<UserService> create(
-      b.a.a_2<ApiService> apiProvider, b.a.a_2<UriService> uriServiceProvider) {  
+  public static Factory<UserService> create(
+      Provider<ApiService> apiProvider, Provider<UriService> uriServiceProvider) {  
     return new UserService_Factory(apiProvider, uriServiceProvider);
   }
 }

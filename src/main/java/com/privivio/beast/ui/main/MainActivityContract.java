@@ -2,6 +2,7 @@ package com.privivio.beast.ui.main;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebChromeClient;
 
 import com.privivio.beast.ui.header.HeaderActivityContract;
 import com.privivio.beast.ui.main.webview.swipe.SwipeRefreshWebView;
@@ -28,6 +29,10 @@ public interface MainActivityContract {
         void showModalNotificationSettingsReview(Runnable whenSubmit);
 
         void downloadFile(Uri url);
+
+        void showFullscreenView(android.view.View view, WebChromeClient.CustomViewCallback callback);
+
+        void hideFullscreenView();
     }
 
 }

@@ -3,15 +3,15 @@ package com.privivio.beast.ui.main;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.widget.bj;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.google.a.b.g;
-import com.google.a.b.m;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 import com.privivio.beast.Application;
 import com.privivio.beast.domain.common.RequestCode;
 import com.privivio.beast.domain.login.Authentication;
@@ -35,12 +35,11 @@ import com.privivio.beast.modules.user.UserService;
 import com.privivio.beast.ui.BaseActivityPresenter;
 import com.privivio.beast.ui.main.webview.WebChromeClient;
 import com.privivio.beast.ui.main.webview.WebViewClient;
-import com.privivio.beast.ui.main.webview.WebViewContract$Presenter;
-import com.privivio.beast.ui.main.webview.WebViewContract$View;
+import com.privivio.beast.ui.main.webview.WebViewContract;
 import com.privivio.beast.ui.main.webview.swipe.SwipeRefreshWebView;
 import com.privivio.eagleboys.R;
 
-import d.k;
+import rx.Observable;
 
 import java.net.URL;
 import java.net.UnknownHostException;
@@ -49,7 +48,7 @@ import java.util.Queue;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-public class MainActivityPresenter extends BaseActivityPresenter<MainActivityContract$View> implements bj, MainActivityContract$Presenter, WebViewContract$Presenter {
+public class MainActivityPresenter extends BaseActivityPresenter<MainActivityContract.View> implements SwipeRefreshLayout.OnRefreshListener, MainActivityContract.Presenter, WebViewContract.Presenter {
 
     private UriService uriService;
     private LoginService loginService;
@@ -66,9 +65,9 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
 
     private Context context;
     private SwipeRefreshWebView webView;
-    private WebViewContract$View webViewView;
+    private WebViewContract.View webViewView;
 
-    public MainActivityPresenter(WebViewContract$View webViewContractView, UriService uriService, SystemService systemService, LoginService loginService, FileChooserService fileChooserService, SkinsService skinsService, UserService userService, HeaderModel headerModel, ToolsService toolsService, SettingsService settingsService, DeviceService deviceService, NotificationsService notificationsService, Context context) {
+    public MainActivityPresenter(WebViewContract.View webViewContractView, UriService uriService, SystemService systemService, LoginService loginService, FileChooserService fileChooserService, SkinsService skinsService, UserService userService, HeaderModel headerModel, ToolsService toolsService, SettingsService settingsService, DeviceService deviceService, NotificationsService notificationsService, Context context) {
         super(systemService);
         this.webViewView = webViewContractView;
         this.uriService = uriService;
@@ -278,7 +277,7 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
     @Override
     public void onWebviewError() {
         systemService.updatePreferredUrl()
-                .a(this::webviewErrorUrlResolved
+                .subscribe(this::webviewErrorUrlResolved
                         , this::webviewErrorFailed);
     }
 
@@ -337,7 +336,7 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
 
         // Profile
         userService.getUserProfile()
-                .a(profile -> setNotificationSettingsVisible(menu, isLoggedIn, profile)
+                .subscribe(profile -> setNotificationSettingsVisible(menu, isLoggedIn, profile)
                         , throwable -> hideNotificationSettings(menu, isLoggedIn, throwable));
 
         view.setHamburgerVisible(isLoggedIn && !systemService.isTablet() && headerModel.isToolboxActive());
@@ -400,8 +399,8 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
 
     private void checkUnsetNotifications() {
         notificationsService.getList()
-                .a(notifications -> {
-                    if (g.b(notifications, MainActivityPresenter::isNotificationSettingUnset)) {
+                .subscribe(notifications -> {
+                    if (Iterables.any(notifications, MainActivityPresenter::isNotificationSettingUnset)) {
                         view.showModalNotificationSettingsReview(view::showNotificationSettings);
                     }
                 }, throwable -> {
@@ -413,7 +412,7 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
 
     private void displayNotification(Long id) {
         notificationsService.getNotification(id)
-                .a(this::markReadAndOpen, this::showNotificationListOnError);
+                .subscribe(this::markReadAndOpen, this::showNotificationListOnError);
     }
 
     private void handlePushNotificationIntent(PushNotification pushNotification) {
@@ -443,7 +442,7 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
     }
 
     private void markReadAndOpen(Notification notification) {
-        notificationsService.updateNotificationsRead(m.a(new Long[]{notification.getId()})).d();
+        notificationsService.updateNotificationsRead(Lists.newArrayList(new Long[]{notification.getId()})).subscribe();
 
         urlRequested(notification.getPermalink().toString());
     }
@@ -474,7 +473,7 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
 
         skinsService
                 .getDefaultSkinColors()
-                .a(skinColors -> {
+                .subscribe(skinColors -> {
                     view.updateLayout(skinColors, headerModel);
                 }, throwable -> {
                     Log.e("updateDefaultLayout", throwable.getMessage(), throwable);
@@ -485,8 +484,8 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
 
     private void updateUserLayout() {
         // Update user layout
-        k
-                .a(skinsService.getUserSkinColors()
+        Observable
+                .zip(skinsService.getUserSkinColors()
                         , toolsService.getToolbox()
                         , settingsService.getHeader()
                         , userService.getUserProfile()
@@ -505,7 +504,7 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
 
                             return null;
                         })
-                .a(b -> {
+                .subscribe(b -> {
                 }, throwable -> {
                     Log.e("updateUserLayout", throwable.getMessage(), throwable);
 

@@ -1,6 +1,8 @@
 package com.privivio.beast.ui.main;
 
-import a.a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -17,23 +19,23 @@ import com.privivio.beast.modules.user.ToolsService;
 import com.privivio.beast.modules.user.UserService;
 import com.privivio.beast.ui.main.webview.WebViewContract;
 
-public final class MainActivityPresenter_Factory implements a_2<MainActivityPresenter> {
-    private final a.a_2<MainActivityPresenter> membersInjector;
-    private final b.a.a_2<Context> contextProvider;
-    private final b.a.a_2<DeviceService> deviceServiceProvider;
-    private final b.a.a_2<FileChooserService> fileChooserServiceProvider;
-    private final b.a.a_2<HeaderModel> headerModelProvider;
-    private final b.a.a_2<LoginService> loginServiceProvider;
-    private final b.a.a_2<NotificationsService> notificationsServiceProvider;
-    private final b.a.a_2<SettingsService> settingsServiceProvider;
-    private final b.a.a_2<SkinsService> skinsServiceProvider;
-    private final b.a.a_2<SystemService> systemServiceProvider;
-    private final b.a.a_2<ToolsService> toolsServiceProvider;
-    private final b.a.a_2<UriService> uriServiceProvider;
-    private final b.a.a_2<UserService> userServiceProvider;
-    private final b.a.a_2<WebViewContract.View> webViewViewProvider;
+public final class MainActivityPresenter_Factory implements Factory<MainActivityPresenter> {
+    private final MembersInjector<MainActivityPresenter> membersInjector;
+    private final Provider<Context> contextProvider;
+    private final Provider<DeviceService> deviceServiceProvider;
+    private final Provider<FileChooserService> fileChooserServiceProvider;
+    private final Provider<HeaderModel> headerModelProvider;
+    private final Provider<LoginService> loginServiceProvider;
+    private final Provider<NotificationsService> notificationsServiceProvider;
+    private final Provider<SettingsService> settingsServiceProvider;
+    private final Provider<SkinsService> skinsServiceProvider;
+    private final Provider<SystemService> systemServiceProvider;
+    private final Provider<ToolsService> toolsServiceProvider;
+    private final Provider<UriService> uriServiceProvider;
+    private final Provider<UserService> userServiceProvider;
+    private final Provider<WebViewContract.View> webViewViewProvider;
 
-    public MainActivityPresenter_Factory(a.a_2<MainActivityPresenter> membersInjector, b.a.a_2<WebViewContract.View> webViewViewProvider, b.a.a_2<UriService> uriServiceProvider, b.a.a_2<SystemService> systemServiceProvider, b.a.a_2<LoginService> loginServiceProvider, b.a.a_2<FileChooserService> fileChooserServiceProvider, b.a.a_2<SkinsService> skinsServiceProvider, b.a.a_2<UserService> userServiceProvider, b.a.a_2<HeaderModel> headerModelProvider, b.a.a_2<ToolsService> toolsServiceProvider, b.a.a_2<SettingsService> settingsServiceProvider, b.a.a_2<DeviceService> deviceServiceProvider, b.a.a_2<NotificationsService> notificationsServiceProvider, b.a.a_2<Context> contextProvider) {
+    public MainActivityPresenter_Factory(MembersInjector<MainActivityPresenter> membersInjector, Provider<WebViewContract.View> webViewViewProvider, Provider<UriService> uriServiceProvider, Provider<SystemService> systemServiceProvider, Provider<LoginService> loginServiceProvider, Provider<FileChooserService> fileChooserServiceProvider, Provider<SkinsService> skinsServiceProvider, Provider<UserService> userServiceProvider, Provider<HeaderModel> headerModelProvider, Provider<ToolsService> toolsServiceProvider, Provider<SettingsService> settingsServiceProvider, Provider<DeviceService> deviceServiceProvider, Provider<NotificationsService> notificationsServiceProvider, Provider<Context> contextProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert webViewViewProvider != null;
@@ -71,7 +73,7 @@ public final class MainActivityPresenter_Factory implements a_2<MainActivityPres
         return instance;
     }
 
-    public static a_2<MainActivityPresenter> create(a.a_2<MainActivityPresenter> membersInjector, b.a.a_2<WebViewContract.View> webViewViewProvider, b.a.a_2<UriService> uriServiceProvider, b.a.a_2<SystemService> systemServiceProvider, b.a.a_2<LoginService> loginServiceProvider, b.a.a_2<FileChooserService> fileChooserServiceProvider, b.a.a_2<SkinsService> skinsServiceProvider, b.a.a_2<UserService> userServiceProvider, b.a.a_2<HeaderModel> headerModelProvider, b.a.a_2<ToolsService> toolsServiceProvider, b.a.a_2<SettingsService> settingsServiceProvider, b.a.a_2<DeviceService> deviceServiceProvider, b.a.a_2<NotificationsService> notificationsServiceProvider, b.a.a_2<Context> contextProvider) {
+    public static Factory<MainActivityPresenter> create(MembersInjector<MainActivityPresenter> membersInjector, Provider<WebViewContract.View> webViewViewProvider, Provider<UriService> uriServiceProvider, Provider<SystemService> systemServiceProvider, Provider<LoginService> loginServiceProvider, Provider<FileChooserService> fileChooserServiceProvider, Provider<SkinsService> skinsServiceProvider, Provider<UserService> userServiceProvider, Provider<HeaderModel> headerModelProvider, Provider<ToolsService> toolsServiceProvider, Provider<SettingsService> settingsServiceProvider, Provider<DeviceService> deviceServiceProvider, Provider<NotificationsService> notificationsServiceProvider, Provider<Context> contextProvider) {
         return new MainActivityPresenter_Factory(membersInjector, webViewViewProvider, uriServiceProvider, systemServiceProvider, loginServiceProvider, fileChooserServiceProvider, skinsServiceProvider, userServiceProvider, headerModelProvider, toolsServiceProvider, settingsServiceProvider, deviceServiceProvider, notificationsServiceProvider, contextProvider);
     }
 }

@@ -1,15 +1,17 @@
 package com.privivio.beast.ui.main;
 
-import a.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import com.privivio.beast.modules.common.UriService;
 import com.privivio.beast.ui.header.HeaderActivity;
 
-public final class MainActivity_MembersInjector implements a_2<MainActivity> {
-    private final a_2<HeaderActivity<MainActivityPresenter>> supertypeInjector;
-    private final b.a.a_2<UriService> uriServiceProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+    private final MembersInjector<HeaderActivity<MainActivityPresenter>> supertypeInjector;
+    private final Provider<UriService> uriServiceProvider;
 
-    public MainActivity_MembersInjector(a_2<HeaderActivity<MainActivityPresenter>> supertypeInjector, b.a.a_2<UriService> uriServiceProvider) {
+    public MainActivity_MembersInjector(MembersInjector<HeaderActivity<MainActivityPresenter>> supertypeInjector, Provider<UriService> uriServiceProvider) {
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
         assert uriServiceProvider != null;
@@ -25,7 +27,7 @@ public final class MainActivity_MembersInjector implements a_2<MainActivity> {
         mainActivity.uriService = this.uriServiceProvider.get();
     }
 
-    public static a_2<MainActivity> create(a_2<HeaderActivity<MainActivityPresenter>> supertypeInjector, b.a.a_2<UriService> uriServiceProvider) {
+    public static MembersInjector<MainActivity> create(MembersInjector<HeaderActivity<MainActivityPresenter>> supertypeInjector, Provider<UriService> uriServiceProvider) {
         return new MainActivity_MembersInjector(supertypeInjector, uriServiceProvider);
     }
 }

@@ -2,6 +2,7 @@ package com.privivio.beast.ui.main.webview;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -32,6 +33,16 @@ public class WebChromeClient extends android.webkit.WebChromeClient implements M
     public boolean onError(MediaPlayer mp, int what, int extra) {
         onHideCustomView();
         return true;
+    }
+
+    @Override
+    public void onHideCustomView() {
+        mainView.hideFullscreenView();
+    }
+
+    @Override
+    public void onShowCustomView(View view, CustomViewCallback callback) {
+        mainView.showFullscreenView(view, callback);
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.a.a.d_2;
-import com.google.a.b.g;
-import com.google.a.b.m;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
 import com.privivio.beast.domain.notifications.Notification;
 import com.privivio.beast.modules.user.ToolsService;
 import com.privivio.beast.ui.components.BaseListAdapter;
@@ -19,13 +19,13 @@ import com.privivio.eagleboys.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.ocpsoft.prettytime.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
 public class ListAdapter extends BaseListAdapter<Notification> {
     private Activity view;
     private ActivityPresenter presenter;
     private ToolsService toolsService;
-    private c_2 prettyTime = new c_2();
+    private PrettyTime prettyTime = new PrettyTime();
 
     public ListAdapter(Activity view, ActivityPresenter presenter, ToolsService toolsService) {
         super();
@@ -46,10 +46,10 @@ public class ListAdapter extends BaseListAdapter<Notification> {
 
     public List<Notification> filterDeletedItemBy(Long id) {
         // new list of the current data without the item having the given id
-        d_2<Notification> notificationMatchesId = n -> !n.getId().equals(id);
-        Iterable<Notification> filteredNotifications = g.a(data, notificationMatchesId);
+        Predicate<Notification> notificationMatchesId = n -> !n.getId().equals(id);
+        Iterable<Notification> filteredNotifications = Iterables.filter(data, notificationMatchesId);
 
-        return m.a(filteredNotifications);
+        return Lists.newArrayList(filteredNotifications);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ListAdapter extends BaseListAdapter<Notification> {
         itemDescription.setText(item.getContent());
 
         TextView itemCreatedAt = (TextView) view.findViewById(R.id.itemCreatedAt);
-        itemCreatedAt.setText(prettyTime.b(item.getCreatedAt()));
+        itemCreatedAt.setText(prettyTime.format(item.getCreatedAt()));
 
         // show proper icon per tool
         Integer toolIcon = toolsService.mapToolIdToIcon(item.getToolId());

@@ -53,7 +53,7 @@ public class Activity extends BaseListActivity<ActivityPresenter> {
         presenter.onCreate();
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listAdapter = new ListAdapter(this, (ActivityPresenter) presenter, toolsService);
     }

@@ -13,8 +13,8 @@ import com.privivio.beast.ui.BaseListActivityPresenter;
 import com.privivio.beast.ui.main.webview.WebViewContract;
 import com.privivio.eagleboys.R;
 
-import d.c.b_2;
-import d.k;
+import rx.functions.Action1;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -60,14 +60,14 @@ public class ActivityPresenter extends BaseListActivityPresenter<Activity> {
     @Override
     @SuppressWarnings("unchecked")
     public void updateLayout() {
-        skinsService.getCachedUserSkinColors().a(
-            new b_2<SkinColors>() {
+        skinsService.getCachedUserSkinColors().subscribe(
+            new Action1<SkinColors>() {
                 @Override
                 public void call(SkinColors skinColors) {
                     view.updateLayout(skinColors);
                 }
             },
-            new b_2<Throwable>() {
+            new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     handleConnectionError();
@@ -79,14 +79,14 @@ public class ActivityPresenter extends BaseListActivityPresenter<Activity> {
     @Override
     @SuppressWarnings("unchecked")
     protected void updateList() {
-        notificationsService.getList().a(
-            new b_2<List<NotificationsSetting>>() {
+        notificationsService.getList().subscribe(
+            new Action1<List<NotificationsSetting>>() {
                 @Override
                 public void call(List<NotificationsSetting> notificationsSettings) {
                     view.updateList(notificationsSettings);
                 }
             },
-            new b_2<Throwable>() {
+            new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     handleConnectionError();
@@ -97,14 +97,14 @@ public class ActivityPresenter extends BaseListActivityPresenter<Activity> {
 
     @SuppressWarnings("unchecked")
     public void updateNotificationSetting(NotificationsSetting notificationSetting) {
-        notificationsService.updateNotificationsSetting(notificationSetting).a(
-            new b_2<Response>() {
+        notificationsService.updateNotificationsSetting(notificationSetting).subscribe(
+            new Action1<Response>() {
                 @Override
                 public void call(Response response) {
                     view.resetMenu();
                 }
             },
-            new b_2<Throwable>() {
+            new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     handleConnectionError();
@@ -115,14 +115,14 @@ public class ActivityPresenter extends BaseListActivityPresenter<Activity> {
 
     @SuppressWarnings("unchecked")
     public void updateNotificationSettings(Map<Long, Boolean> settings) {
-        notificationsService.updateNotificationsSettings(settings).a(
-            new b_2<Response>() {
+        notificationsService.updateNotificationsSettings(settings).subscribe(
+            new Action1<Response>() {
                 @Override
                 public void call(Response response) {
                     view.resetMenu();
                 }
             },
-            new b_2<Throwable>() {
+            new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     handleConnectionError();

@@ -1,12 +1,11 @@
 package com.privivio.beast.ui.main.webview.swipe;
 
 import android.content.Context;
-import android.support.v4.widget.az;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.JavascriptInterface;
 
-public class SwipeRefreshLayout extends az {
+public class SwipeRefreshLayout extends android.support.v4.widget.SwipeRefreshLayout {
 
     private boolean headerPanelShown = false;
 

@@ -1,0 +1,6 @@
+package com.privivio.beast.domain.branding.skins;
+
+import java.io.Serializable;
+
+public class SelectState implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.privivio.beast.domain.common;
+
+public class Message {
+}

@@ -1,0 +1,4 @@
+package com.privivio.beast.domain.locations;
+
+public class AccountLocation {
+}

@@ -1,0 +1,4 @@
+package com.privivio.beast.domain.user.profile;
+
+public class Language {
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's FirebaseMessagingService, which no registry here serves.
+ * It plays the push service's part: a message started on the service as an Intent, its data as
+ * string extras, is handed to onMessageReceived. It is not Firebase.
+ */
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Map<String, String> data = new HashMap<>();
+        Bundle extras = intent.getExtras();
+
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                data.put(key, extras.getString(key));
+            }
+        }
+
+        onMessageReceived(new RemoteMessage(data));
+        stopSelf(startId);
+
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
