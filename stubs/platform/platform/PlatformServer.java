@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.node.TextNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 public final class PlatformServer {
     private static final ObjectMapper MAPPER = new ObjectMapper();
@@ -77,6 +80,10 @@ public final class PlatformServer {
         JsonNode answer = null;
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
+            if (path.equals("admin/genImage.php")) {
+                sendImage(exchange);
+                return;
+            }
             if (!failing.contains(path)) {
                 String method = exchange.getRequestMethod();
                 JsonNode body = MAPPER.readTree(readAll(exchange.getRequestBody())).path("data");
@@ -95,6 +102,17 @@ public final class PlatformServer {
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The platform's image page, which sizes the users' avatars: here a plain square. */
+    private static void sendImage(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(108, 108, BufferedImage.TYPE_INT_RGB), "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 
