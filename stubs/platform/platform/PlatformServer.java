@@ -76,14 +76,14 @@ public final class PlatformServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().equals("/admin/genImage.php")) {
+            sendImage(exchange);
+            return;
+        }
         int code = 500;
         JsonNode answer = null;
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
-            if (path.equals("admin/genImage.php")) {
-                sendImage(exchange);
-                return;
-            }
             if (!failing.contains(path)) {
                 String method = exchange.getRequestMethod();
                 JsonNode body = MAPPER.readTree(readAll(exchange.getRequestBody())).path("data");
