@@ -69,9 +69,8 @@ public class NotificationSettingsTest extends AppTest {
 
         enabled(row(1)).performClick();
 
-        await(() -> state(1).asBoolean());
+        await(() -> state(1).asBoolean() && item(R.id.menuDisableAll).isVisible());
         assertTrue(state(0).asBoolean());
-        assertTrue(item(R.id.menuDisableAll).isVisible());
     }
 
     @Test
