@@ -1,11 +1,14 @@
 package com.privivio.beast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.Toolbar;
@@ -120,6 +123,13 @@ public abstract class AppTest {
     protected void logIn() {
         pageFinished("dashboard.php");
         await(() -> menu().findItem(R.id.menuHome).isVisible());
+    }
+
+    /** The list screens' connection-error path: the platform's logout in the main WebView, the screen closed. */
+    protected void assertLoggedOutAndClosed(android.app.Activity screen) {
+        await(() -> "true".equals(Uri.parse(lastUrl()).getQueryParameter("logout")));
+        assertEquals("/login.php", Uri.parse(lastUrl()).getPath());
+        assertTrue(screen.isFinishing());
     }
 
     protected PostingWebView posted() {

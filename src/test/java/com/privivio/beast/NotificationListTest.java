@@ -138,9 +138,7 @@ public class NotificationListTest extends AppTest {
 
         open();
 
-        await(() -> "true".equals(Uri.parse(lastUrl()).getQueryParameter("logout")));
-        assertEquals("/login.php", Uri.parse(lastUrl()).getPath());
-        assertTrue(screen.isFinishing());
+        assertLoggedOutAndClosed(screen);
     }
 
     /** A recycled row of a read notification shows the unread dot again for an unread one. */

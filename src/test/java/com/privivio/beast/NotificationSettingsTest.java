@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -108,9 +107,7 @@ public class NotificationSettingsTest extends AppTest {
 
         enabled(row(0)).performClick();
 
-        await(() -> "true".equals(Uri.parse(lastUrl()).getQueryParameter("logout")));
-        assertEquals("/login.php", Uri.parse(lastUrl()).getPath());
-        assertTrue(screen.isFinishing());
+        assertLoggedOutAndClosed(screen);
     }
 
     /** A recycled row's switch, set for its new setting, does not change its former one. */
