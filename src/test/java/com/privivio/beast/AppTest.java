@@ -63,6 +63,10 @@ public abstract class AppTest {
 
     @Before
     public void startPlatform() {
+        // an exception on the main thread crashes the app, and so fails the test
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app crashed", e);
+        });
         platform = PlatformServer.start();
         prefs().edit().putString("preferred_url", platform.url()).commit();
     }

@@ -25,6 +25,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -39,8 +41,10 @@ import com.privivio.eagleboys.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -70,11 +74,11 @@ public class MainActivityTest extends AppTest {
         pageFinished("login.php?msg=incorrectUsernameOrPassword");
         await(() -> dialog() != null);
         assertEquals("sam", field(R.id.username).getText().toString());
-        field(R.id.password).setText("new");
+        field(R.id.password).setText("n&w=1%+ x");
         press(AlertDialog.BUTTON_POSITIVE);
 
-        assertEquals("username=sam&password=new&submitFrm=true", posted().postedData);
-        assertEquals("new", prefs().getString("password", null));
+        assertEquals("username=sam&password=n%26w%3D1%25%2B%20x&submitFrm=true", posted().postedData);
+        assertEquals("n&w=1%+ x", prefs().getString("password", null));
     }
 
     @Test
@@ -342,7 +346,10 @@ public class MainActivityTest extends AppTest {
         press(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("/training/view.php", path(lastUrl()));
 
-        client().onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", lastUrl());
+        // an image of the page that fails leaves the page as it is
+        client().onReceivedError(webView, request(platform.url() + "res/img/missing.png", false), NAME_NOT_RESOLVED);
+        assertEquals("/training/view.php", path(lastUrl()));
+        client().onReceivedError(webView, request(lastUrl(), true), NAME_NOT_RESOLVED);
         await(() -> "Page not loaded".equals(dialogTitle()));
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("/dashboard.php", path(lastUrl()));
@@ -396,6 +403,12 @@ public class MainActivityTest extends AppTest {
         await(() -> "/training/view.php".equals(path(lastUrl())));
         assertEquals("101", Uri.parse(lastUrl()).getQueryParameter("id"));
         await(() -> platform.data().withArray("notifications").get(0).path("read").asBoolean());
+
+        // a notification that can't be marked read opens all the same
+        platform.fail("api/notifications/read");
+        controller.newIntent(push(102L));
+        await(() -> "102".equals(Uri.parse(lastUrl()).getQueryParameter("id")));
+        settle();
     }
 
     @Test
@@ -431,6 +444,30 @@ public class MainActivityTest extends AppTest {
     private String select(int item) {
         activity.onOptionsItemSelected(menu().findItem(item));
         return lastUrl();
+    }
+
+    private static final WebResourceError NAME_NOT_RESOLVED = new WebResourceError() {
+        @Override
+        public int getErrorCode() {
+            return WebViewClient.ERROR_HOST_LOOKUP;
+        }
+
+        @Override
+        public CharSequence getDescription() {
+            return "net::ERR_NAME_NOT_RESOLVED";
+        }
+    };
+
+    /** A request of the page (the main frame) or of one of its resources. */
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     private WebViewClient client() {

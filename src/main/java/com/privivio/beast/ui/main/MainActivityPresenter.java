@@ -179,7 +179,7 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
         loginService.setAuthentication(authentication);
 
         String nextUrl = uriService.parse(context.getString(R.string.login_next_uri)).toString();
-        String postData = String.format("username=%s&password=%s&submitFrm=true", authentication.username, authentication.password);
+        String postData = String.format("username=%s&password=%s&submitFrm=true", Uri.encode(authentication.username), Uri.encode(authentication.password));
 
         webViewView.loadUrl(nextUrl, postData);
     }
@@ -442,7 +442,9 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
     }
 
     private void markReadAndOpen(Notification notification) {
-        notificationsService.updateNotificationsRead(Lists.newArrayList(new Long[]{notification.getId()})).subscribe();
+        notificationsService.updateNotificationsRead(Lists.newArrayList(new Long[]{notification.getId()}))
+                .subscribe(response -> {
+                }, throwable -> Log.e("markReadAndOpen", throwable.getMessage(), throwable));
 
         urlRequested(notification.getPermalink().toString());
     }
