@@ -73,11 +73,10 @@ public class RulesTest extends AppTest {
 
     @Test
     public void parseGivesPlatformUrlsTheAppsQueriesAndKeepsTheirOwn() {
-        systemService.setDesktopMode(false);
-
-        Uri page = uriService.parse("/stats/export.php?tool=4&appVersion=0.9&mobileApp=true");
+        // a phone is in the mobile view until the desktop view is asked for
+        Uri page = uriService.parse("/stats/export.php?tool=4&tool=7&appVersion=0.9&mobileApp=true");
         assertEquals(Uri.parse(platform.url()).getAuthority(), page.getAuthority());
-        assertEquals("4", page.getQueryParameter("tool"));
+        assertEquals(Arrays.asList("4", "7"), page.getQueryParameters("tool"));
         assertEquals(Arrays.asList("1.0.0"), page.getQueryParameters("appVersion"));
         assertEquals(Arrays.asList("true"), page.getQueryParameters("mobileApp"));
         assertEquals("true", page.getQueryParameter("mobileDisplay"));
@@ -112,9 +111,9 @@ public class RulesTest extends AppTest {
         assertFalse(systemService.isAppVersionValid(new DefaultArtifactVersion("1.10")));
     }
 
-    /** Cached data is served at once, then what the platform answers, or its error. */
+    /** Cached data is served at once, without a call; else what the platform answers, or its error. */
     @Test
-    public void cachedPhrasesComeFirstThenTheFetchedOnes() {
+    public void cachedPhrasesSaveTheCallElseTheFetchedOnesOrTheErrorCome() {
         ApplicationModule module = new ApplicationModule((Application) context);
         ApiService api = new ApiService(module.provideRetrofitBuilder(new OkHttpClient(), module.provideObjectMapper()),
                 new ConfigurationRepository(context, prefs()), new MemoryCacheManager());
@@ -124,13 +123,14 @@ public class RulesTest extends AppTest {
         phrases.getPhrases().subscribe(p -> seen.add(p.get("toolbox.learning")));
         await(() -> seen.size() == 1);
         platform.data().with("phrases").put("toolbox.learning", "Training");
-        phrases.getPhrases().subscribe(p -> seen.add(p.get("toolbox.learning")));
-        await(() -> seen.size() == 3);
-        assertEquals(Arrays.asList("Learning", "Learning", "Training"), seen);
-
         platform.fail("api/i18n/");
+        phrases.getPhrases().subscribe(p -> seen.add(p.get("toolbox.learning")), e -> seen.add("error"), () -> seen.add("done"));
+        await(() -> seen.size() == 3);
+        assertEquals(Arrays.asList("Learning", "Learning", "done"), seen);
+
+        api.removeCache(PhrasesService.class.getName());
         phrases.getPhrases().subscribe(p -> seen.add(p.get("toolbox.learning")), e -> seen.add("error"));
-        await(() -> seen.size() == 5);
-        assertEquals(Arrays.asList("Training", "error"), seen.subList(3, 5));
+        await(() -> seen.size() == 4);
+        assertEquals("error", seen.get(3));
     }
 }

@@ -57,7 +57,7 @@ public class ApiService {
                 call
         ).<T>filter(
                 item -> (Serializable) item != null
-        );
+        ).take(1);
     }
 
     /**

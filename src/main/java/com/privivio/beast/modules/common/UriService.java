@@ -70,7 +70,9 @@ public class UriService {
         params.removeAll(APP_QUERIES);
         uri.clearQuery();
         for (String param : params) {
-            uri.appendQueryParameter(param, originalUri.getQueryParameter(param));
+            for (String value : originalUri.getQueryParameters(param)) {
+                uri.appendQueryParameter(param, value);
+            }
         }
         return uri;
     }

@@ -26,7 +26,7 @@ public class SystemService {
     private ConfigurationRepository configurationRepository;
     private ApiService api;
 
-    private Boolean desktopMode;
+    private Boolean desktopMode = false;
 
     public SystemService(
             Context context,
