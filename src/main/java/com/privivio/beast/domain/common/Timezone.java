@@ -1,6 +1,8 @@
 package com.privivio.beast.domain.common;
 
-public class Timezone {
+import java.io.Serializable;
+
+public class Timezone implements Serializable {
     private Long id;
     private String phraseTag;
 

@@ -1,4 +1,6 @@
 package com.privivio.beast.domain.locations;
 
-public class AccountLocation {
+import java.io.Serializable;
+
+public class AccountLocation implements Serializable {
 }

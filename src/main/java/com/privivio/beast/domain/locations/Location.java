@@ -1,4 +1,6 @@
 package com.privivio.beast.domain.locations;
 
-public class Location {
+import java.io.Serializable;
+
+public class Location implements Serializable {
 }

@@ -1,4 +1,6 @@
 package com.privivio.beast.domain.user.profile;
 
-public class Language {
+import java.io.Serializable;
+
+public class Language implements Serializable {
 }

@@ -2,7 +2,9 @@ package com.privivio.beast.domain.user.profile;
 
 import com.privivio.beast.domain.locations.Location;
 
-public class Session {
+import java.io.Serializable;
+
+public class Session implements Serializable {
     private User effectiveAccount;
     private Location emulatedCountry;
     private Boolean impersonated;

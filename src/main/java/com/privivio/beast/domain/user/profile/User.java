@@ -1,6 +1,8 @@
 package com.privivio.beast.domain.user.profile;
 
-public class User {
+import java.io.Serializable;
+
+public class User implements Serializable {
     private String name;
 
     public String getName() {
