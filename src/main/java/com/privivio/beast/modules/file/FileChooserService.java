@@ -66,6 +66,7 @@ public class FileChooserService {
                 file = createNewImageFile();
             } catch (IOException e) {
                 // error creating file
+                Log.d(this.getClass().getName(), "Temporary file not created", e);
             }
             this.photoFile = file;
             if (file != null) {
@@ -98,6 +99,7 @@ public class FileChooserService {
                         (MediaStore.ACTION_IMAGE_CAPTURE))) {
                     // Single File Selected
                     files = new Uri[]{Uri.parse(intent.getDataString())};
+                    this.deleteTemporaryPhotoFile();
                 } else if (this.photoFile != null) {
                     files = new Uri[]{Uri.parse("file://" + photoFile.getAbsolutePath())};
                     this.photoFile = null;

@@ -25,6 +25,7 @@ import com.privivio.beast.ui.BaseActivity;
 import com.privivio.beast.ui.notification.LayoutProcessor;
 import com.privivio.eagleboys.R;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -215,7 +216,9 @@ public abstract class HeaderActivity<T extends HeaderActivityContract.Presenter>
         Observable.fromCallable(() -> {
             URLConnection connection = avatarUrl.openConnection();
             connection.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(avatarUrl.toString()));
-            return BitmapFactory.decodeStream(connection.getInputStream());
+            try (InputStream stream = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(stream);
+            }
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
