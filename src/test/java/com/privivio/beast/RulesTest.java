@@ -122,7 +122,6 @@ public class RulesTest extends AppTest {
 
         phrases.getPhrases().subscribe(p -> seen.add(p.get("toolbox.learning")));
         await(() -> seen.size() == 1);
-        platform.data().with("phrases").put("toolbox.learning", "Training");
         platform.fail("api/i18n/");
         phrases.getPhrases().subscribe(p -> seen.add(p.get("toolbox.learning")), e -> seen.add("error"), () -> seen.add("done"));
         await(() -> seen.size() == 3);
