@@ -45,8 +45,8 @@ public abstract class BaseActivityPresenter<T extends BaseActivityContract.View>
                 .zip(systemService.updatePreferredUrl(), systemService.fetchReleaseInfo(), (address, release) -> release)
                 .subscribe(release -> {
                     addScreenResCookie();
-                    checkRelease((Release) release, callback);
-                }, e -> handleAppReleaseInfoError(callback, (Throwable) e));
+                    checkRelease(release, callback);
+                }, e -> handleAppReleaseInfoError(callback, e));
     }
 
     protected void addScreenResCookie() {

@@ -55,8 +55,8 @@ public class ApiService {
         return Observable.concat(
                 cache,
                 call
-        ).<T>filter(
-                item -> (Serializable) item != null
+        ).filter(
+                item -> item != null
         ).take(1);
     }
 

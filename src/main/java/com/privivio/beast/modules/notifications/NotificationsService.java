@@ -79,12 +79,12 @@ public class NotificationsService {
                 // Get single notifications
                 .flatMap(notifications ->
                         // From All notifications
-                        Observable.from((Iterable<Notification>) notifications)
+                        Observable.from(notifications)
                 )
                 // Filter notifications
                 .filter(notification -> {
                     // notification is 'Notification' of all notifications
-                    return ((Notification) notification).getId().equals(idNotification);
+                    return notification.getId().equals(idNotification);
                 });
     }
 

@@ -54,10 +54,10 @@ public class SystemService {
 
         return api
                 .fetchData(api.getEndpoints().getAppSettings())
-                .map(new Func1() {
+                .map(new Func1<AppSettings, Release>() {
                     @Override
-                    public Object call(Object o) {
-                        return ((AppSettings) o).getAndroid();
+                    public Release call(AppSettings appSettings) {
+                        return appSettings.getAndroid();
                     }
                 });
     }
@@ -103,16 +103,16 @@ public class SystemService {
 
         return api
                 .fetchData(api.getEndpoints().getSystemDetails())
-                .map(new Func1() {
+                .map(new Func1<SystemDetails, URL>() {
                     @Override
-                    public Object call(Object o) {
-                        return ((SystemDetails) o).getPreferredUrl();
+                    public URL call(SystemDetails systemDetails) {
+                        return systemDetails.getPreferredUrl();
                     }
                 })
-                .doOnNext(new Action1() {
+                .doOnNext(new Action1<URL>() {
                     @Override
-                    public void call(Object o) {
-                        setPreferredUrl((URL) o);
+                    public void call(URL url) {
+                        setPreferredUrl(url);
                     }
                 });
     }

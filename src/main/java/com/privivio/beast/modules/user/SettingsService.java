@@ -1,7 +1,6 @@
 package com.privivio.beast.modules.user;
 
 import com.privivio.beast.domain.user.settings.Header;
-import com.privivio.beast.domain.user.settings.Settings;
 import com.privivio.beast.modules.api.ApiService;
 
 import rx.Observable;
@@ -23,6 +22,6 @@ public class SettingsService {
      * @return Header object.
      */
     public Observable<Header> getHeader() {
-        return api.fetchData(api.getEndpoints().getUserSettings()).map((settings) -> ((Settings) settings).getHeader());
+        return api.fetchData(api.getEndpoints().getUserSettings()).map((settings) -> settings.getHeader());
     }
 }

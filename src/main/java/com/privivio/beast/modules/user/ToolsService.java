@@ -29,7 +29,7 @@ public class ToolsService {
      * @return List of sections.
      */
     public Observable<List<Section>> getToolbox() {
-        return api.fetchData(api.getEndpoints().getUserTools()).map((sections) -> filterToolbox((ArrayList<Section>)sections));
+        return api.fetchData(api.getEndpoints().getUserTools()).map((sections) -> filterToolbox(sections));
     }
 
     /**

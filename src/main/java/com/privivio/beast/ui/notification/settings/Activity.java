@@ -55,7 +55,7 @@ public class Activity extends BaseListActivity<ActivityPresenter> {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        listAdapter = new ListAdapter(this, (ActivityPresenter) presenter, toolsService);
+        listAdapter = new ListAdapter(this, presenter, toolsService);
     }
 
     @Override
