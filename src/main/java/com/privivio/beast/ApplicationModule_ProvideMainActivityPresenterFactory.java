@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideMainActivityPresenterFactory  implem
     private final Provider<ToolsService> toolsServiceProvider;
     private final Provider<SettingsService> settingsServiceProvider;
     private final Provider<DeviceService> deviceServiceProvider;
-    private final Provider<NotificationsService> notificationListServiceProvider;
+    private final Provider<NotificationsService> notificationsServiceProvider;
     private final Provider<Context> contextProvider;
 
     public ApplicationModule_ProvideMainActivityPresenterFactory(
@@ -54,7 +54,7 @@ public final class ApplicationModule_ProvideMainActivityPresenterFactory  implem
             Provider<ToolsService> toolsServiceProvider,
             Provider<SettingsService> settingsServiceProvider,
             Provider<DeviceService> deviceServiceProvider,
-            Provider<NotificationsService> notificationListServiceProvider,
+            Provider<NotificationsService> notificationsServiceProvider,
             Provider<Context> contextProvider) {
         assert module != null;
         this.module = module;
@@ -80,8 +80,8 @@ public final class ApplicationModule_ProvideMainActivityPresenterFactory  implem
         this.settingsServiceProvider = settingsServiceProvider;
         assert deviceServiceProvider != null;
         this.deviceServiceProvider = deviceServiceProvider;
-        assert notificationListServiceProvider != null;
-        this.notificationListServiceProvider = notificationListServiceProvider;
+        assert notificationsServiceProvider != null;
+        this.notificationsServiceProvider = notificationsServiceProvider;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
@@ -100,7 +100,7 @@ public final class ApplicationModule_ProvideMainActivityPresenterFactory  implem
                         toolsServiceProvider.get(),
                         settingsServiceProvider.get(),
                         deviceServiceProvider.get(),
-                        notificationListServiceProvider.get(),
+                        notificationsServiceProvider.get(),
                         contextProvider.get()
                 );
         if (presenter == null) {
@@ -118,11 +118,11 @@ public final class ApplicationModule_ProvideMainActivityPresenterFactory  implem
             Provider<FileChooserService> fileChooserServiceProvider,
             Provider<SkinsService> skinsServiceProvider,
             Provider<UserService> userServiceProvider,
-            Provider<HeaderModel> headerModelIdProvider,
+            Provider<HeaderModel> headerModelProvider,
             Provider<ToolsService> toolsServiceProvider,
             Provider<SettingsService> settingsServiceProvider,
             Provider<DeviceService> deviceServiceProvider,
-            Provider<NotificationsService> notificationListServiceProvider,
+            Provider<NotificationsService> notificationsServiceProvider,
             Provider<android.content.Context> contextProvider) {
         return new ApplicationModule_ProvideMainActivityPresenterFactory(
                 module,
@@ -133,11 +133,11 @@ public final class ApplicationModule_ProvideMainActivityPresenterFactory  implem
                 fileChooserServiceProvider,
                 skinsServiceProvider,
                 userServiceProvider,
-                headerModelIdProvider,
+                headerModelProvider,
                 toolsServiceProvider,
                 settingsServiceProvider,
                 deviceServiceProvider,
-                notificationListServiceProvider,
+                notificationsServiceProvider,
                 contextProvider
         );
     }

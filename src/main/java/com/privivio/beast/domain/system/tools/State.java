@@ -11,15 +11,15 @@ public enum State {
     DISABLED(2),
     HIDDEN(3);
 
-    private final Integer integer;
+    private final Integer value;
 
-    State(Integer integer) {
-        this.integer = integer;
+    State(Integer value) {
+        this.value = value;
     }
 
-    public static State forValue(Integer integer) {
+    public static State forValue(Integer value) {
         for (State status : State.values()) {
-            if (status.value().equals(integer)) {
+            if (status.value().equals(value)) {
                 return status;
             }
         }
@@ -57,6 +57,6 @@ public enum State {
     }
 
     public Integer value() {
-        return this.integer;
+        return this.value;
     }
 }

@@ -15,8 +15,8 @@ public class ActivityPresenter extends BaseListActivityPresenter<Activity> {
     private NotificationsService notificationsService;
     private SkinsService skinsService;
 
-    public ActivityPresenter(SystemService systemService, NotificationsService notificationsService, SkinsService skinsService, WebViewContract.View view, UriService uriService) {
-        super(systemService, view, uriService);
+    public ActivityPresenter(SystemService systemService, NotificationsService notificationsService, SkinsService skinsService, WebViewContract.View webViewClient, UriService uriService) {
+        super(systemService, webViewClient, uriService);
         this.notificationsService = notificationsService;
         this.skinsService = skinsService;
     }
