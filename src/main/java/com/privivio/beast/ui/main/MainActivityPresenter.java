@@ -28,6 +28,7 @@ import com.privivio.beast.modules.file.FileChooserService;
 import com.privivio.beast.modules.login.LoginService;
 import com.privivio.beast.modules.notifications.DeviceService;
 import com.privivio.beast.modules.notifications.NotificationsService;
+import com.privivio.beast.modules.notifications.PushNotificationService;
 import com.privivio.beast.modules.system.SystemService;
 import com.privivio.beast.modules.user.SettingsService;
 import com.privivio.beast.modules.user.ToolsService;
@@ -98,7 +99,7 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
     @Override
     public void handleIntent(Intent intent) {
         try {
-            PushNotification pushNotification = (PushNotification) intent.getSerializableExtra("PUSH_NOTIFICATION");
+            PushNotification pushNotification = (PushNotification) intent.getSerializableExtra(PushNotificationService.INTENT);
 
             if (pushNotification != null) {
                 handlePushNotificationIntent(pushNotification);

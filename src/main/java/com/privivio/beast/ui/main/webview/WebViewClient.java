@@ -61,7 +61,7 @@ public class WebViewClient extends android.webkit.WebViewClient implements WebVi
 
     protected void onError() {
         clearView = true;
-        webView.loadUrl("about:blank");
+        webView.loadUrl(UriService.BLANK_PAGE_URI);
         presenter.onWebviewError();
     }
 

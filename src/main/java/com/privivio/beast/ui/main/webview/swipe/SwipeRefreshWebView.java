@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 
+import com.privivio.beast.modules.common.UriService;
+
 public class SwipeRefreshWebView extends WebView {
     public SwipeRefreshWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -16,7 +18,7 @@ public class SwipeRefreshWebView extends WebView {
         String lastUrl = null;
         for (int i = 0; i <= currentIndex; i++) {
             lastUrl = history.getItemAtIndex(currentIndex - i).getUrl();
-            if (!"about:blank".equals(lastUrl)) {
+            if (!UriService.BLANK_PAGE_URI.equals(lastUrl)) {
                 break;
             }
         }
