@@ -87,8 +87,7 @@ public class ColorHelper {
     public static int tint(int color, float reductionValue) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
-        float v = Math.max(0, hsv[2] - reductionValue);
-        hsv[2] = v;
+        hsv[2] = Math.max(0, hsv[2] - reductionValue);
         return Color.HSVToColor(hsv);
     }
 }

@@ -119,11 +119,10 @@ public class FileChooserService {
         this.setFilePathCallback(filePathCallback);
 
         // create file chooser intent
-        Intent chooser = null;
         Intent file = new Intent(Intent.ACTION_GET_CONTENT);
         file.addCategory(Intent.CATEGORY_OPENABLE);
         file.setType("*/*");
-        chooser = new Intent(Intent.ACTION_CHOOSER);
+        Intent chooser = new Intent(Intent.ACTION_CHOOSER);
         chooser.putExtra(Intent.EXTRA_INTENT, file);
 
         // add image capture intent

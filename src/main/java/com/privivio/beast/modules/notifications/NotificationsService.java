@@ -36,8 +36,7 @@ public class NotificationsService {
         List<NotificationsSetting> res = new ArrayList<>(notificationDtoList.size());
 
         for (Setting notificationDto : notificationDtoList) {
-            NotificationsSetting n = new NotificationsSetting(notificationDto.getToolId(), phrases.get(notificationDto.getPhraseTag()), notificationDto.getState());
-            res.add(n);
+            res.add(new NotificationsSetting(notificationDto.getToolId(), phrases.get(notificationDto.getPhraseTag()), notificationDto.getState()));
         }
 
         return res;

@@ -443,7 +443,7 @@ public class MainActivityPresenter extends BaseActivityPresenter<MainActivityCon
     }
 
     private void markReadAndOpen(Notification notification) {
-        notificationsService.updateNotificationsRead(Lists.newArrayList(new Long[]{notification.getId()}))
+        notificationsService.updateNotificationsRead(Lists.newArrayList(notification.getId()))
                 .subscribe(response -> {
                 }, throwable -> Log.e("markReadAndOpen", throwable.getMessage(), throwable));
 
