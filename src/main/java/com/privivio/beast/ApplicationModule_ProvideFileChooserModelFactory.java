@@ -32,7 +32,7 @@ public final class ApplicationModule_ProvideFileChooserModelFactory implements F
         return service;
     }
 
-    public static Factory<FileChooserService> create(ApplicationModule module, Provider<android.content.Context> contextProvider) {
+    public static Factory<FileChooserService> create(ApplicationModule module, Provider<Context> contextProvider) {
         return new ApplicationModule_ProvideFileChooserModelFactory(module, contextProvider);
     }
 }

@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideFullscreenVideoComponentFactory impl
         return component;
     }
 
-    public static Factory<FullscreenViewComponent> create(ApplicationModule module, Provider<android.content.Context> contextProvider) {
+    public static Factory<FullscreenViewComponent> create(ApplicationModule module, Provider<Context> contextProvider) {
         return new ApplicationModule_ProvideFullscreenVideoComponentFactory(module, contextProvider);
     }
 }

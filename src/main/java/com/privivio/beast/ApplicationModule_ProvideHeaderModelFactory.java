@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideHeaderModelFactory  implements Facto
         return model;
     }
 
-    public static Factory<HeaderModel> create(ApplicationModule module, Provider<android.content.Context> contextProvider) {
+    public static Factory<HeaderModel> create(ApplicationModule module, Provider<Context> contextProvider) {
         return new ApplicationModule_ProvideHeaderModelFactory(module, contextProvider);
     }
 }

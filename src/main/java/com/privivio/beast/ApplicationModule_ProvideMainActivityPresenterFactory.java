@@ -123,7 +123,7 @@ public final class ApplicationModule_ProvideMainActivityPresenterFactory  implem
             Provider<SettingsService> settingsServiceProvider,
             Provider<DeviceService> deviceServiceProvider,
             Provider<NotificationsService> notificationsServiceProvider,
-            Provider<android.content.Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return new ApplicationModule_ProvideMainActivityPresenterFactory(
                 module,
                 webViewViewProvider,
